@@ -1,0 +1,17 @@
+package xas.smartad.titan.services.view.adapter;
+
+/**
+ * Posted after a favourite is added, so the adapter's t() runs after the change has been made.
+ */
+public class SeriesAllDataRightSideAdapter$MenuClickListener$RefreshRunnable implements Runnable {
+    public final SeriesAllDataRightSideAdapter$MenuClickListener menuListener;
+
+    public SeriesAllDataRightSideAdapter$MenuClickListener$RefreshRunnable(SeriesAllDataRightSideAdapter$MenuClickListener menuClickListener) {
+        this.menuListener = menuClickListener;
+    }
+
+    @Override
+    public void run() {
+        this.menuListener.adapter.t();
+    }
+}
