@@ -70,6 +70,7 @@ public class XmlEpgParser extends DefaultHandler {
 
             if (epgUrl != null && !epgUrl.isEmpty() && !epgUrl.equalsIgnoreCase("")) {
                 SAXParserFactory spf = SAXParserFactory.newInstance();
+                spf.setNamespaceAware(true);
                 SAXParser sp = spf.newSAXParser();
                 XMLReader xr = sp.getXMLReader();
                 // External entities are disabled so the remote document cannot make the parser

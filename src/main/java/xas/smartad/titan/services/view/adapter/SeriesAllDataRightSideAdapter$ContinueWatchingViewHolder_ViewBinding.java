@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.norebrand.epic.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the continue-watching row's views to the holder's fields, looking each one up by id in the
@@ -26,18 +26,18 @@ public class SeriesAllDataRightSideAdapter$ContinueWatchingViewHolder_ViewBindin
         this.target = continueWatchingViewHolder;
         // The quoted field name is only used in the error raised when the id is missing from the
         // view or has another type.
-        continueWatchingViewHolder.SeriesName = c.c(view, R.id.tv_series_name, "field 'SeriesName'", TextView.class);
-        continueWatchingViewHolder.SeriesAndEpisode = c.c(view, R.id.tv_season_and_episode, "field 'SeriesAndEpisode'", TextView.class);
-        continueWatchingViewHolder.Movie = c.c(view, R.id.rl_movie, "field 'Movie'", RelativeLayout.class);
-        continueWatchingViewHolder.MovieImage = c.c(view, R.id.iv_movie_image, "field 'MovieImage'", ImageView.class);
-        continueWatchingViewHolder.cardView = c.c(view, R.id.card_view, "field 'cardView'", CardView.class);
-        continueWatchingViewHolder.ivFavourite = c.c(view, R.id.iv_favourite, "field 'ivFavourite'", ImageView.class);
+        continueWatchingViewHolder.SeriesName = Utils.findRequiredViewAsType(view, R.id.tv_series_name, "field 'SeriesName'", TextView.class);
+        continueWatchingViewHolder.SeriesAndEpisode = Utils.findRequiredViewAsType(view, R.id.tv_season_and_episode, "field 'SeriesAndEpisode'", TextView.class);
+        continueWatchingViewHolder.Movie = Utils.findRequiredViewAsType(view, R.id.rl_movie, "field 'Movie'", RelativeLayout.class);
+        continueWatchingViewHolder.MovieImage = Utils.findRequiredViewAsType(view, R.id.iv_movie_image, "field 'MovieImage'", ImageView.class);
+        continueWatchingViewHolder.cardView = Utils.findRequiredViewAsType(view, R.id.card_view, "field 'cardView'", CardView.class);
+        continueWatchingViewHolder.ivFavourite = Utils.findRequiredViewAsType(view, R.id.iv_favourite, "field 'ivFavourite'", ImageView.class);
         // The progress bar and its wrapping layout are bound apart, so the bar can be hidden by
         // hiding the wrapper.
-        continueWatchingViewHolder.ll_pb_recent_watch = c.c(view, R.id.ll_pb_recent_watch, "field 'll_pb_recent_watch'", LinearLayout.class);
-        continueWatchingViewHolder.pb_recent_watch = c.c(view, R.id.pb_recent_watch, "field 'pb_recent_watch'", ProgressBar.class);
-        continueWatchingViewHolder.cv_rating = c.c(view, R.id.cv_rating, "field 'cv_rating'", CardView.class);
-        continueWatchingViewHolder.tv_rating = c.c(view, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+        continueWatchingViewHolder.ll_pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.ll_pb_recent_watch, "field 'll_pb_recent_watch'", LinearLayout.class);
+        continueWatchingViewHolder.pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.pb_recent_watch, "field 'pb_recent_watch'", ProgressBar.class);
+        continueWatchingViewHolder.cv_rating = Utils.findRequiredViewAsType(view, R.id.cv_rating, "field 'cv_rating'", CardView.class);
+        continueWatchingViewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_rating, "field 'tv_rating'", TextView.class);
     }
 
     @Override

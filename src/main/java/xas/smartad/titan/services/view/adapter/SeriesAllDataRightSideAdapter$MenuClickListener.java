@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norebrand.epic.R;
 
-import d.a.p.g0;
+import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +18,16 @@ import xas.smartad.titan.services.view.activity.SeriesAllDataSingleActivity;
  * Handles the popup menu of one row. It keeps the holder, position and lists it was made with, so
  * the actions work on the row as it was when the menu opened.
  */
-public class SeriesAllDataRightSideAdapter$MenuClickListener implements g0.d_2 {
+public class SeriesAllDataRightSideAdapter$MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final SeriesAllDataRightSideAdapter adapter;
-    public final RecyclerView.d0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
     public final ArrayList items;
     public final List episodes;
     public final int extra;
 
     public SeriesAllDataRightSideAdapter$MenuClickListener(SeriesAllDataRightSideAdapter adapter,
-                                                           RecyclerView.d0 holder,
+                                                           RecyclerView.ViewHolder holder,
                                                            int position,
                                                            ArrayList continueWatchingItems,
                                                            List episodes,

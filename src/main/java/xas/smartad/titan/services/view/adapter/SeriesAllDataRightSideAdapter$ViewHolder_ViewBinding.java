@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.norebrand.epic.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the plain series row, which has stream options and a menu layout in place of the watch
@@ -23,17 +23,17 @@ public class SeriesAllDataRightSideAdapter$ViewHolder_ViewBinding implements Unb
 
     public SeriesAllDataRightSideAdapter$ViewHolder_ViewBinding(SeriesAllDataRightSideAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.SeriesName = c.c(view, R.id.tv_series_name, "field 'SeriesName'", TextView.class);
-        viewHolder.Movie = c.c(view, R.id.rl_movie, "field 'Movie'", RelativeLayout.class);
-        viewHolder.MovieImage = c.c(view, R.id.iv_movie_image, "field 'MovieImage'", ImageView.class);
-        viewHolder.cardView = c.c(view, R.id.card_view, "field 'cardView'", CardView.class);
+        viewHolder.SeriesName = Utils.findRequiredViewAsType(view, R.id.tv_series_name, "field 'SeriesName'", TextView.class);
+        viewHolder.Movie = Utils.findRequiredViewAsType(view, R.id.rl_movie, "field 'Movie'", RelativeLayout.class);
+        viewHolder.MovieImage = Utils.findRequiredViewAsType(view, R.id.iv_movie_image, "field 'MovieImage'", ImageView.class);
+        viewHolder.cardView = Utils.findRequiredViewAsType(view, R.id.card_view, "field 'cardView'", CardView.class);
         // The ids must exist in every layout this holder is built from, or the lookup fails when
         // the holder is created.
-        viewHolder.tvStreamOptions = c.c(view, R.id.tv_streamOptions, "field 'tvStreamOptions'", TextView.class);
-        viewHolder.ivFavourite = c.c(view, R.id.iv_favourite, "field 'ivFavourite'", ImageView.class);
-        viewHolder.llMenu = c.c(view, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
-        viewHolder.cv_rating = c.c(view, R.id.cv_rating, "field 'cv_rating'", CardView.class);
-        viewHolder.tv_rating = c.c(view, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+        viewHolder.tvStreamOptions = Utils.findRequiredViewAsType(view, R.id.tv_streamOptions, "field 'tvStreamOptions'", TextView.class);
+        viewHolder.ivFavourite = Utils.findRequiredViewAsType(view, R.id.iv_favourite, "field 'ivFavourite'", ImageView.class);
+        viewHolder.llMenu = Utils.findRequiredViewAsType(view, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+        viewHolder.cv_rating = Utils.findRequiredViewAsType(view, R.id.cv_rating, "field 'cv_rating'", CardView.class);
+        viewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_rating, "field 'tv_rating'", TextView.class);
     }
 
     @Override

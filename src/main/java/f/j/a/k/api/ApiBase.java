@@ -1,0 +1,7 @@
+package f.j.a.k.api;
+
+/**
+ * Common base of the API callback interfaces.
+ */
+public interface ApiBase {
+}

@@ -1,0 +1,5 @@
+package iptv.player.app.media;
+
+/** A channel in the player's list; PlayerConfig only holds it. */
+public class MediaItem {
+}

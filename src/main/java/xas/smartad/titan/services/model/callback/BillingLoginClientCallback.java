@@ -1,0 +1,5 @@
+package xas.smartad.titan.services.model.callback;
+
+/** A response type that the API interfaces name; it carries no fields here. */
+public class BillingLoginClientCallback {
+}
