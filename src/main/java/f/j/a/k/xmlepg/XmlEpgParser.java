@@ -81,15 +81,14 @@ public class XmlEpgParser extends DefaultHandler {
                 xr.setContentHandler(this);
 
                 InputStream is = new URL(epgUrl).openStream();
+                try {
+                    InputSource insrc = new InputSource(is);
+                    insrc.setEncoding("UTF-8");
 
-                InputSource insrc = new InputSource(is);
-                insrc.setEncoding("UTF-8");
-
-                xr.parse(insrc);
-
-
-                // Not reached if parse throws, so the stream stays open on error.
-                is.close();
+                    xr.parse(insrc);
+                } finally {
+                    is.close();
+                }
 
             }
         }catch (Exception ex){

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.norebrand.epic.R;
 
@@ -56,7 +57,8 @@ public class SeriesAllDataRightSideAdapter$MenuClickListener$RemoveConfirmDialog
                 // The 100 ms delay lets the removal be handled before the activity reloads its
                 // data.
                 new Handler().postDelayed(new SeriesAllDataRightSideAdapter$MenuClickListener$RemoveConfirmDialog$ActivityRefreshRunnable(this), 100);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Toast.makeText(getContext(), R.string.could_not_remove_from_continue_watching, Toast.LENGTH_SHORT).show();
             }
         }
         // Runs for every click, so the "no" path calls dismiss twice; the second call has no
