@@ -1,7 +1,7 @@
 package xas.smartad.titan.services.view.adapter;
 
 /**
- * Posted after a favourite is removed, so the adapter's t() runs once the removal is done.
+ * Posted after a favourite is removed, so the adapter redraws its rows once the removal is done.
  */
 public class SeriesAllDataRightSideAdapter$MenuClickListener$DelayedRefreshRunnable implements Runnable {
     public final SeriesAllDataRightSideAdapter$MenuClickListener menuListener;
@@ -12,6 +12,6 @@ public class SeriesAllDataRightSideAdapter$MenuClickListener$DelayedRefreshRunna
 
     @Override
     public void run() {
-        this.menuListener.adapter.t();
+        this.menuListener.adapter.notifyDataSetChanged();
     }
 }

@@ -1,7 +1,7 @@
 package xas.smartad.titan.services.view.adapter;
 
 /**
- * Posted after a favourite is added, so the adapter's t() runs after the change has been made.
+ * Posted after a favourite is added, so the adapter redraws its rows after the change has been made.
  */
 public class SeriesAllDataRightSideAdapter$MenuClickListener$RefreshRunnable implements Runnable {
     public final SeriesAllDataRightSideAdapter$MenuClickListener menuListener;
@@ -12,6 +12,6 @@ public class SeriesAllDataRightSideAdapter$MenuClickListener$RefreshRunnable imp
 
     @Override
     public void run() {
-        this.menuListener.adapter.t();
+        this.menuListener.adapter.notifyDataSetChanged();
     }
 }

@@ -52,11 +52,6 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter<Recycler
     public void setData(List<GetEpisdoeDetailsCallback> episodes, ArrayList<GetSeriesStreamCallback> series) {
         this.episodes = episodes;
         this.series = series;
-        t();
-    }
-
-    /** Redraws every row. */
-    public void t() {
         notifyDataSetChanged();
     }
 
