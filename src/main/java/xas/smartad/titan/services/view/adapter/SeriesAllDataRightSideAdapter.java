@@ -66,19 +66,19 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter<Recycler
         notifyDataSetChanged();
     }
 
-    public static void addToFavourites(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList items, List episodes, int viewType) {
-        setFavourite(adapter, holder, position, items, episodes, viewType, true);
+    public static void addToFavourites(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList<GetSeriesStreamCallback> series, List<GetEpisdoeDetailsCallback> episodes, int viewType) {
+        setFavourite(adapter, holder, position, series, episodes, viewType, true);
     }
 
-    public static void removeFromFavourites(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList items, List episodes, int viewType) {
-        setFavourite(adapter, holder, position, items, episodes, viewType, false);
+    public static void removeFromFavourites(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList<GetSeriesStreamCallback> series, List<GetEpisdoeDetailsCallback> episodes, int viewType) {
+        setFavourite(adapter, holder, position, series, episodes, viewType, false);
     }
 
     /** Stores the flag of the row's series (an episode's own series on a continue-watching row) and shows or hides its icon. */
-    private static void setFavourite(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList items, List episodes, int viewType, boolean favourite) {
+    private static void setFavourite(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList<GetSeriesStreamCallback> series, List<GetEpisdoeDetailsCallback> episodes, int viewType, boolean favourite) {
         String seriesId = viewType == TYPE_CONTINUE_WATCHING
-                ? ((GetEpisdoeDetailsCallback) episodes.get(position)).getSeriesId()
-                : ((GetSeriesStreamCallback) items.get(position)).getSeriesId();
+                ? episodes.get(position).getSeriesId()
+                : series.get(position).getSeriesId();
         adapter.recentWatchDatabase.setFavourite(seriesId, favourite);
         ImageView icon = holder instanceof ViewHolder ? ((ViewHolder) holder).ivFavourite : ((ContinueWatchingViewHolder) holder).ivFavourite;
         icon.setVisibility(favourite ? View.VISIBLE : View.GONE);
@@ -179,22 +179,22 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter<Recycler
         public final SeriesAllDataRightSideAdapter adapter;
         public final RecyclerView.ViewHolder holder;
         public final int position;
-        public final ArrayList items;
-        public final List episodes;
-        public final int extra;
+        public final ArrayList<GetSeriesStreamCallback> series;
+        public final List<GetEpisdoeDetailsCallback> episodes;
+        public final int viewType;
 
         public MenuClickListener(SeriesAllDataRightSideAdapter adapter,
                                 RecyclerView.ViewHolder holder,
                                 int position,
-                                ArrayList continueWatchingItems,
-                                List episodes,
-                                int extra) {
+                                ArrayList<GetSeriesStreamCallback> series,
+                                List<GetEpisdoeDetailsCallback> episodes,
+                                int viewType) {
             this.adapter = adapter;
             this.holder = holder;
             this.position = position;
-            this.items = continueWatchingItems;
+            this.series = series;
             this.episodes = episodes;
-            this.extra = extra;
+            this.viewType = viewType;
         }
 
         @Override
@@ -208,7 +208,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter<Recycler
                 if (itemId != R.id.nav_remove_from_fav) {
                     return false;
                 }
-                SeriesAllDataRightSideAdapter.removeFromFavourites(this.adapter, this.holder, this.position, this.items, this.episodes, this.extra);
+                SeriesAllDataRightSideAdapter.removeFromFavourites(this.adapter, this.holder, this.position, this.series, this.episodes, this.viewType);
                 // The 300 ms delay gives the favourite change time to finish before the adapter
                 // refreshes.
                 new Handler().postDelayed(new DelayedRefreshRunnable(this), 300);
@@ -217,7 +217,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter<Recycler
                 }
                 ((SeriesAllDataSingleActivity) SeriesAllDataRightSideAdapter.getContext(this.adapter)).refreshData();
             } else {
-                SeriesAllDataRightSideAdapter.addToFavourites(this.adapter, this.holder, this.position, this.items, this.episodes, this.extra);
+                SeriesAllDataRightSideAdapter.addToFavourites(this.adapter, this.holder, this.position, this.series, this.episodes, this.viewType);
                 new Handler().postDelayed(new RefreshRunnable(this), 300);
                 if (!(SeriesAllDataRightSideAdapter.getContext(this.adapter) instanceof SeriesAllDataSingleActivity)) {
                     return false;
@@ -295,7 +295,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter<Recycler
                     try {
                         // The item to delete is looked up by position in the episodes list given when the
                         // menu opened, so that list must still match the rows shown.
-                        this.menuListener.adapter.recentWatchDatabase.deleteRecentWatch(SeriesAllDataRightSideAdapter.getContext(this.menuListener.adapter), ((GetEpisdoeDetailsCallback) this.menuListener.episodes.get(this.menuListener.position)).getId());
+                        this.menuListener.adapter.recentWatchDatabase.deleteRecentWatch(SeriesAllDataRightSideAdapter.getContext(this.menuListener.adapter), this.menuListener.episodes.get(this.menuListener.position).getId());
                         if (SeriesAllDataRightSideAdapter.getContext(this.menuListener.adapter) instanceof SeriesAllDataSingleActivity) {
                             ((SeriesAllDataSingleActivity) SeriesAllDataRightSideAdapter.getContext(this.menuListener.adapter)).onRecentWatchRemoved();
                         }
