@@ -106,12 +106,12 @@ public class XmlEpgParser extends DefaultHandler {
 
 
     @Override
-    public void characters(char[] chars, int start, int lentgh) {
+    public void characters(char[] chars, int start, int length) {
         // SAX can deliver one text node in several chunks, so the pieces are appended until the
         // element ends.
         if (collecting) {
             try {
-                String str = new String(chars, start, lentgh);
+                String str = new String(chars, start, length);
                 text = text + str;
 
 
@@ -182,7 +182,7 @@ public class XmlEpgParser extends DefaultHandler {
             try {
                 boolean start = false;
                 boolean stop = false;
-                boolean chennnel = false;
+                boolean channel = false;
                 if (attributes != null && attributes.getLength() != 0) {
                     for (int i = 0; i < attributes.getLength(); i++) {
                         if (attributes.getLocalName(i) != null && attributes.getLocalName(i).equalsIgnoreCase("start")) {
@@ -193,8 +193,8 @@ public class XmlEpgParser extends DefaultHandler {
                                 // offset is dropped. For example, "20240101120000 +0100" becomes
                                 // "20240101120000" with the offset ignored. The value is then
                                 // reformatted in the device time zone.
-                                Date xspg = dateFormat.parse(attributes.getValue(i).substring(0, 14));
-                                long startl = xspg.getTime();
+                                Date startDate = dateFormat.parse(attributes.getValue(i).substring(0, 14));
+                                long startl = startDate.getTime();
                                 String strs = dateFormat.format(startl);
                                 currentProgramme.setStart(strs);
 
@@ -215,8 +215,8 @@ public class XmlEpgParser extends DefaultHandler {
                             start = true;
                         } else if (attributes.getLocalName(i) != null && attributes.getLocalName(i).equalsIgnoreCase("stop")) {
                             try {
-                                Date xspg = dateFormat.parse(attributes.getValue(i).substring(0, 14));
-                                long stopl = xspg.getTime();
+                                Date stopDate = dateFormat.parse(attributes.getValue(i).substring(0, 14));
+                                long stopl = stopDate.getTime();
                                 String stopstr = dateFormat.format(stopl);
                                 currentProgramme.setStop(stopstr);
                             } catch (Exception ed) {
@@ -230,7 +230,7 @@ public class XmlEpgParser extends DefaultHandler {
                             stop = true;
                         } else if (attributes.getLocalName(i) != null && attributes.getLocalName(i).equalsIgnoreCase("channel")) {
                             currentProgramme.setChannel(attributes.getValue(i));
-                            chennnel = true;
+                            channel = true;
                         }
 
 
@@ -244,7 +244,7 @@ public class XmlEpgParser extends DefaultHandler {
                     currentProgramme.setStart("");
                 if(!stop)
                     currentProgramme.setStop("");
-                if(!chennnel)
+                if(!channel)
                     currentProgramme.setChannel("");
 
 
