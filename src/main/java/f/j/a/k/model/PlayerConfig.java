@@ -212,8 +212,8 @@ public class PlayerConfig implements Parcelable {
     /**
      * Stored as given; no unit conversion happens here.
      */
-    public PlayerConfig setMaxBitrate(int maxBytes) {
-        this.maxBitrate=maxBytes;
+    public PlayerConfig setMaxBitrate(int maxBitrate) {
+        this.maxBitrate=maxBitrate;
         return this;
     }
 
